@@ -1,0 +1,5 @@
+/* Stand-in for the Yandex Mobile Ads SDK (an ad service, not served): an impression's data. */
+package com.yandex.mobile.ads.common;
+
+public class ImpressionData {
+}
