@@ -1,6 +1,7 @@
 /*
  * Carries one YandexCollaspBannerAdapter request's adapter and ad unit id through SDK
- * initialisation. On success it posts a LoadRunnable to the UI thread; on failure it only logs.
+ * initialisation. On success it posts a LoadRunnable to the UI thread; on failure it reports the
+ * request as failed.
  */
 package com.jh.adapters;
 
@@ -17,6 +18,7 @@ class InitCallback implements wyxu.oF {
         @Override
         public void onInitFail(Object reason) {
             adapter.log("init fail");
+            adapter.notifyRequestAdFail("init fail");
         }
 
         @Override

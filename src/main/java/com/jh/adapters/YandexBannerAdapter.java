@@ -86,15 +86,13 @@ public class YandexBannerAdapter extends oIhur {
     /**
      * Disarms isCanRenderBanner so a late load reports nothing, and detaches the view from
      * rootView. The listener is unset on the view before it is destroyed and adView is nulled, so
-     * load callbacks and startShowBannerAd find no view afterwards.
+     * load callbacks and startShowBannerAd find no view afterwards; the shared listener stays for
+     * the next request.
      */
     @Override
     public void onFinishClearCache() {
         log("onFinishClearCache");
         isCanRenderBanner = false;
-        if (bannerAdEventListener != null) {
-            bannerAdEventListener = null;
-        }
         if (rootView != null && adView != null) {
             rootView.removeView(adView);
         }

@@ -54,6 +54,8 @@ public class YandexBannerAdapterTest {
         assertEquals(List.of("loaded", "shown", "clicked"), listener.events);
         adapter.onFinishClearCache();
         assertEquals(0, container.getChildCount());
+        requestAndShow(adapter);
+        assertEquals(List.of("loaded", "shown", "clicked", "loaded", "shown"), listener.events);
     }
 
     @Test
