@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 
 @Keep
 public class YandexApp extends ZOCZy {
-    public static final int[] PLAT_IDS = new int[]{844,232};
+    public static final int[] PLAT_IDS = new int[]{YandexBannerAdapter.ADPLAT_ID, YandexCollaspBannerAdapter.ADPLAT_ID};
     private static final String YANDEX_DELAY_INIT_KEY = "yandex_initsdk_delay";
 
     @Override
