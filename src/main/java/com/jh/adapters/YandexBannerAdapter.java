@@ -62,7 +62,7 @@ public class YandexBannerAdapter extends oIhur {
      */
     private void setBannerSize() {
         // 默认宽度为屏幕宽度，高度50
-        int type = ctx.getResources().getConfiguration().orientation;
+        int orientation = ctx.getResources().getConfiguration().orientation;
         // The default width is CouW.RHzk applied to screenW, and the height starts at 50; only the
         // isPadSize branch changes the height.
         int screenW = CouW.Cp(ctx);
@@ -76,7 +76,7 @@ public class YandexBannerAdapter extends oIhur {
             bannerW = 728;
             bannerH = l.oF.getInstance().getPadBannerHeight(ctx);
         } else {
-            if (type == Configuration.ORIENTATION_LANDSCAPE) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // 横屏时宽度320
                 bannerW = 320;
             }

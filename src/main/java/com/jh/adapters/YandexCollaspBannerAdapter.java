@@ -168,20 +168,20 @@ public class YandexCollaspBannerAdapter extends Nsp {
                         .build(ctx);
                 nativeBannerView.render(new GTTVM.InQ() {
                     @Override
-                    public void onRenderSuccess(GTTVM loctiteRender) {
+                    public void onRenderSuccess(GTTVM renderedView) {
                         // Maps each rendered child view to its Yandex asset role, and the
                         // description view is bound as the domain view. The casts require the
                         // action view to be a TextView and the icon view to be an ImageView.
                         final NativeAdViewBinder nativeAdViewBinder = new NativeAdViewBinder.Builder(nativeAdView)
-                                .setTitleView(loctiteRender.builder.getTitleView())
-                                .setDomainView(loctiteRender.builder.getDescView())
-                                .setWarningView(loctiteRender.builder.getWarningText())
-                                .setSponsoredView(loctiteRender.builder.getSponsoredView())
-                                .setFeedbackView(loctiteRender.builder.getFeedbackView())
-                                .setCallToActionView((TextView) loctiteRender.builder.getActionView())
+                                .setTitleView(renderedView.builder.getTitleView())
+                                .setDomainView(renderedView.builder.getDescView())
+                                .setWarningView(renderedView.builder.getWarningText())
+                                .setSponsoredView(renderedView.builder.getSponsoredView())
+                                .setFeedbackView(renderedView.builder.getFeedbackView())
+                                .setCallToActionView((TextView) renderedView.builder.getActionView())
                                 .setMediaView(mediaView)
-                                .setIconView((ImageView) loctiteRender.builder.getIconView())
-                                .setPriceView(loctiteRender.builder.getPriceText())
+                                .setIconView((ImageView) renderedView.builder.getIconView())
+                                .setPriceView(renderedView.builder.getPriceText())
                                 .build();
                         bindNativeView(nativeAdViewBinder);
                         if (rootView != null) {
