@@ -53,8 +53,7 @@ public class YandexBannerAdapter extends oIhur {
     }
 
     private void log(String msg) {
-        String tag = adPlatConfig.platId + "------Yandex Banner ";
-        Xcv.LogDByDebug(tag + msg);
+        Xcv.LogDByDebug(adPlatConfig.platId + "------Yandex Banner " + msg);
     }
 
     /***
@@ -185,8 +184,7 @@ public class YandexBannerAdapter extends oIhur {
     public boolean startRequestAd() {
         log("广告开始");
         isCanRenderBanner = true;
-        String adIdVal = adPlatConfig.adIdVals;
-        String[] adIdVals = adIdVal.split(",");
+        String[] adIdVals = adPlatConfig.adIdVals.split(",");
         if (adIdVals.length < 2) {
             return false;
         }

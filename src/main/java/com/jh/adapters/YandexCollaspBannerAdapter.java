@@ -111,8 +111,7 @@ public class YandexCollaspBannerAdapter extends Nsp {
     public boolean startRequestAd() {
         log("广告开始");
         isShowed = false;
-        String adIdVal = adPlatConfig.adIdVals;
-        String[] adIdVals = adIdVal.split(",");
+        String[] adIdVals = adPlatConfig.adIdVals.split(",");
         if (adIdVals.length < 2) {
             return false;
         }
@@ -298,7 +297,6 @@ public class YandexCollaspBannerAdapter extends Nsp {
      * Package-private so InitCallback can log under the same tag, with the platform id as prefix.
      */
     final void log(String msg) {
-        String tag = adPlatConfig.platId + TAG;
-        Xcv.LogDByDebug(tag + msg);
+        Xcv.LogDByDebug(adPlatConfig.platId + TAG + msg);
     }
 }
